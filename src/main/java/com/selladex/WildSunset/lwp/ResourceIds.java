@@ -1,0 +1,10 @@
+package com.selladex.WildSunset.lwp;
+
+/**
+ * Has no members, and the private constructor prevents instances.
+ */
+public final class ResourceIds {
+
+    private ResourceIds() {
+    }
+}
