@@ -1,5 +1,7 @@
 package com.selladex.WildSunset.lwp;
 
+import prefkit.SettingsManager;
+
 import backend.AudioSystem;
 import backend.DisplayGraphics;
 import backend.RenderView;
@@ -66,8 +68,11 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
     public final void onCreate() {
         Log.i("WallpaperService", "service created");
         super.onCreate();
-
-
+        settings = new WallpaperGame();
+        settings.app = this;
+        prefs = getSharedPreferences(SettingsManager.getDefaultName(this), 0);
+        prefs.registerOnSharedPreferenceChangeListener(this);
+        onSharedPreferenceChanged(prefs, null);
     }
 
     @Override

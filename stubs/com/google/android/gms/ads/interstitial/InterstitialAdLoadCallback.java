@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's interstitial load callback.
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd ad);
+
+    public abstract void onAdFailedToLoad(String error);
+}

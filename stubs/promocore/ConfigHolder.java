@@ -1,0 +1,6 @@
+// Stand-in for the second ad service's settings holder.
+package promocore;
+
+public class ConfigHolder {
+    public static final ConfigValues values = new ConfigValues();
+}
