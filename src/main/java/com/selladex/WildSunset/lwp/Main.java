@@ -4,6 +4,7 @@ import prefkit.SettingsManager;
 
 import core.ViewFinder;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,31 +51,30 @@ public class Main extends CompatActivity implements Data {
         super.onCreate(savedInstanceState);
         if(getCompatActionBar() != null) {
             ToolbarWrapper homeToolbar = (ToolbarWrapper) getCompatActionBar().decor;
-            // Clears then sets the 2 bit, leaving the other display options as they were.
-            homeToolbar.setDisplayOptions(homeToolbar.displayOptions & ~2 | 2);
+            homeToolbar.setDisplayOptions(homeToolbar.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_HOME);
             ToolbarWrapper iconToolbar = (ToolbarWrapper) getCompatActionBar().decor;
-            iconToolbar.icon = DrawableLoader.load(iconToolbar.toolbar.getContext(), 2131492868);
+            iconToolbar.icon = DrawableLoader.load(iconToolbar.toolbar.getContext(), R.mipmap.ic_launcher);
             iconToolbar.updateLogo();
         }
 
-        View root = getLayoutInflater().inflate(2131427362, null, false);
+        View root = getLayoutInflater().inflate(R.layout.main, null, false);
         // id of the view that is checked next, reported if it is missing
-        int missingId = 2131230778;
+        int missingId = R.id.adView;
         // The required views are looked up one after another. missingId always names the view
         // being checked, so the exception below can report it.
-        AdView adView = (AdView) ViewFinder.find(root, 2131230778);
+        AdView adView = (AdView) ViewFinder.find(root, R.id.adView);
         if(adView != null) {
-            missingId = 2131230789;
-            LinearLayout firstItem = (LinearLayout) ViewFinder.find(root, 2131230789);
+            missingId = R.id.firstItem;
+            LinearLayout firstItem = (LinearLayout) ViewFinder.find(root, R.id.firstItem);
             if(firstItem != null) {
-                missingId = 2131230790;
-                LinearLayout secondItem = (LinearLayout) ViewFinder.find(root, 2131230790);
+                missingId = R.id.secondItem;
+                LinearLayout secondItem = (LinearLayout) ViewFinder.find(root, R.id.secondItem);
                 if(secondItem != null) {
-                    missingId = 2131230792;
-                    LinearLayout thirdItem = (LinearLayout) ViewFinder.find(root, 2131230792);
+                    missingId = R.id.thirdItem;
+                    LinearLayout thirdItem = (LinearLayout) ViewFinder.find(root, R.id.thirdItem);
                     if(thirdItem != null) {
-                        missingId = 2131230794;
-                        LinearLayout fourthItem = (LinearLayout) ViewFinder.find(root, 2131230794);
+                        missingId = R.id.fourthItem;
+                        LinearLayout fourthItem = (LinearLayout) ViewFinder.find(root, R.id.fourthItem);
                         if(fourthItem != null) {
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             // Only reached when all five views exist.

@@ -5,6 +5,7 @@ import prefkit.SettingsInflater;
 import prefkit.SettingsManager;
 
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -66,17 +67,15 @@ public class Prefs extends CompatActivity implements Data {
 
         if(getCompatActionBar() != null) {
             ToolbarWrapper iconToolbar = (ToolbarWrapper) getCompatActionBar().decor;
-            iconToolbar.icon = DrawableLoader.load(iconToolbar.toolbar.getContext(), 2131492868);
+            iconToolbar.icon = DrawableLoader.load(iconToolbar.toolbar.getContext(), R.mipmap.ic_launcher);
             iconToolbar.updateLogo();
             ToolbarWrapper homeToolbar = (ToolbarWrapper) getCompatActionBar().decor;
-            // Clears then sets the 2 bit and keeps the other options.
-            homeToolbar.setDisplayOptions(2 | homeToolbar.displayOptions & ~2);
+            homeToolbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | homeToolbar.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME);
             ActionBarImpl actionBar = getCompatActionBar();
             ToolbarWrapper toolbar = (ToolbarWrapper) actionBar.decor;
             int displayOpts = toolbar.displayOptions;
             actionBar.homeAsUpSet = true;
-            // -5 equals ~4, so this clears then sets the 4 bit and keeps the rest.
-            toolbar.setDisplayOptions((displayOpts & -5) | 4);
+            toolbar.setDisplayOptions((displayOpts & ~ActionBar.DISPLAY_HOME_AS_UP) | ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         // Same counters as Main: both screens add to launchCount and adsCount.
@@ -100,7 +99,7 @@ public class Prefs extends CompatActivity implements Data {
         PromoInterstitial interstitial = new PromoInterstitial(options);
         interstitial.setPlacement(PromoPlacement.DEFAULT);
         if(options.listener != null) {
-            Log.println(6, "AppBrain", "You should only call either setListener() or setFinishOnExit() once");
+            Log.println(Log.ERROR, "AppBrain", "You should only call either setListener() or setFinishOnExit() once");
         }
         options.listener = new ActivityCallback(6, this);
         // Preloaded here as the fallback in onBackPressed.
@@ -125,7 +124,7 @@ public class Prefs extends CompatActivity implements Data {
 
                     PreferenceScreen prefScreen;
                     SettingsInflater inflater = new SettingsInflater(context, preferenceManager);
-                    XmlResourceParser parser = context.getResources().getXml(2131755010);
+                    XmlResourceParser parser = context.getResources().getXml(R.xml.prefs);
 
                     // The parser is closed even if inflation throws.
                     try {

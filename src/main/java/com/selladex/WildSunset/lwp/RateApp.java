@@ -26,11 +26,11 @@ public class RateApp extends AlertDialog implements Data {
             // Shows a dialog built by the builder, not this instance. It cannot be cancelled, so
             // only one of the three buttons closes it.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle(2131558455).setIcon(2131492868)
-                    .setPositiveButton(2131558454, new RateButtonListener(this, 0))
-                    .setNegativeButton(2131558453, new RateButtonListener(this, 1))
-                    .setNeutralButton(2131558451, new RateButtonListener(this, 2))
-                    .setMessage(2131558452).setCancelable(false);
+            builder.setTitle(R.string.rate_title).setIcon(R.mipmap.ic_launcher)
+                    .setPositiveButton(R.string.rate_now, new RateButtonListener(this, 0))
+                    .setNegativeButton(R.string.rate_no, new RateButtonListener(this, 1))
+                    .setNeutralButton(R.string.rate_later, new RateButtonListener(this, 2))
+                    .setMessage(R.string.rate_message).setCancelable(false);
             builder.create();
             builder.show();
         }
