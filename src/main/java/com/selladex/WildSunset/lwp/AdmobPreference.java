@@ -2,7 +2,6 @@ package com.selladex.WildSunset.lwp;
 
 import prefkit.SettingsViewHolder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -28,7 +27,7 @@ public class AdmobPreference extends Preference implements Data {
     @Override
     public final void k(SettingsViewHolder holder){
         super.k(holder);
-        MobileAds.initialize((Activity)f, new AdsInitListener(0));
+        MobileAds.initialize(f, new AdsInitListener(0));
 
         AdView adView = (AdView)holder.findView(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

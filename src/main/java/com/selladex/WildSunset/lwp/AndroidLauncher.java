@@ -78,9 +78,7 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
     @Override
     public final WallpaperService.Engine onCreateEngine() {
         Log.i("WallpaperService", "engine created");
-
-        WallpaperEngine engine = new WallpaperEngine(this);
-        return engine;
+        return new WallpaperEngine(this);
     }
 
     @Override

@@ -90,20 +90,20 @@ public class Main extends CompatActivity implements Data {
                             int adsCount = getSharedPreferences(SettingsManager.getDefaultName(this), 0).getInt("adsCount", 0);
                             getSharedPreferences(SettingsManager.getDefaultName(this), 0).edit().putInt("adsCount", adsCount + 1).apply();
 
-                            ((LinearLayout) binding.thirdItem).setOnTouchListener(touchListener);
-                            ((LinearLayout) binding.fourthItem).setOnTouchListener(touchListener);
-                            ((LinearLayout) binding.secondItem).setOnTouchListener(touchListener);
-                            ((LinearLayout) binding.firstItem).setOnTouchListener(touchListener);
+                            binding.thirdItem.setOnTouchListener(touchListener);
+                            binding.fourthItem.setOnTouchListener(touchListener);
+                            binding.secondItem.setOnTouchListener(touchListener);
+                            binding.firstItem.setOnTouchListener(touchListener);
 
-                            ((LinearLayout) binding.thirdItem).setOnClickListener(new MenuClickListener(this, 0));
-                            ((LinearLayout) binding.fourthItem).setOnClickListener(new MenuClickListener(this, 1));
-                            ((LinearLayout) binding.secondItem).setOnClickListener(new MenuClickListener(this, 2));
-                            ((LinearLayout) binding.firstItem).setOnClickListener(new MenuClickListener(this, 3));
+                            binding.thirdItem.setOnClickListener(new MenuClickListener(this, 0));
+                            binding.fourthItem.setOnClickListener(new MenuClickListener(this, 1));
+                            binding.secondItem.setOnClickListener(new MenuClickListener(this, 2));
+                            binding.firstItem.setOnClickListener(new MenuClickListener(this, 3));
 
 
                             MobileAds.initialize(this, new AdsInitListener(1));
                             AdRequest adRequest = new AdRequest.Builder().build();
-                            ((AdView) binding.adView).loadAd(adRequest);
+                            binding.adView.loadAd(adRequest);
                             return;
                         }
                     }
@@ -117,13 +117,13 @@ public class Main extends CompatActivity implements Data {
 
     @Override
     public final void onDestroy() {
-        ((AdView) binding.adView).destroy();
+        binding.adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        ((AdView) binding.adView).pause();
+        binding.adView.pause();
         // The banner pauses before the activity's own pause handling and resumes after its resume.
         super.onPause();
     }
@@ -131,6 +131,6 @@ public class Main extends CompatActivity implements Data {
     @Override
     public final void onResume() {
         super.onResume();
-        ((AdView) binding.adView).resume();
+        binding.adView.resume();
     }
 }

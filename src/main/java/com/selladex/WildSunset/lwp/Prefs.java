@@ -29,16 +29,12 @@ import compat.CompatActivity;
 
 import resources.DrawableLoader;
 
-import java.util.List;
-
 import widget.ToolbarWrapper;
 
 import promo.PromoInterstitial;
 import promo.PromoOptions;
 import promo.PromoPlacement;
 
-import promocore.ConfigHolder;
-import promocore.ConfigRegistry;
 import promocore.ConfigValues;
 import promocore.InterstitialPresenter;
 
@@ -189,11 +185,8 @@ public class Prefs extends CompatActivity implements Data {
         else if(getAdsCount() >= 3 && appBrain != null){
             getSharedPreferences(SettingsManager.getDefaultName(this), 0)
                     .edit().putInt("adsCount", 0).apply();
-            PromoInterstitial interstitial = appBrain;
-            List entries = ConfigRegistry.entries;
-            ConfigValues values = ConfigHolder.values;
             double skipValue = ConfigValues.getDouble("iskip", 0.0);
-            ((InterstitialPresenter) interstitial.presenter.get()).show(this, null, skipValue, null);
+            ((InterstitialPresenter) appBrain.presenter.get()).show(this, null, skipValue, null);
         }
     }
 

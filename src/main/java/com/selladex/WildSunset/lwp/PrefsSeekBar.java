@@ -39,8 +39,7 @@ public class PrefsSeekBar extends SeekBarPreference implements SeekBar.OnSeekBar
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (!fromUser) return;
         s(progress);
-        int value = progress;
-        f.getSharedPreferences(SettingsManager.getDefaultName(f), 0).edit().putInt(p, value).apply();
+        f.getSharedPreferences(SettingsManager.getDefaultName(f), 0).edit().putInt(p, progress).apply();
     }
 
     @Override
