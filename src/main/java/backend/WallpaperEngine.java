@@ -31,10 +31,10 @@ public class WallpaperEngine extends WallpaperService.Engine {
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
         launcher.surfaceCreated = true;
-        if (launcher.glContext == null) {
-            WallpaperGame game = launcher.settings;
-            launcher.glContext = new WallpaperApplication(launcher, game::render, game.targetFps);
-            launcher.view = launcher.glContext.graphics.view;
+        if (launcher.application == null) {
+            WallpaperGame game = launcher.game;
+            launcher.application = new WallpaperApplication(launcher, game::render, game.targetFps);
+            launcher.view = launcher.application.graphics.view;
         }
     }
 
@@ -45,18 +45,18 @@ public class WallpaperEngine extends WallpaperService.Engine {
         launcher.format = format;
         launcher.width = Services.graphics.width = width;
         launcher.height = Services.graphics.height = height;
-        if (launcher.settings.screen == null) launcher.settings.create();
-        else launcher.settings.resize(width, height);
+        if (launcher.game.screen == null) launcher.game.create();
+        else launcher.game.resize(width, height);
     }
 
     @Override
     public void onVisibilityChanged(boolean visible) {
         launcher.visible = visible;
         if (visible) {
-            launcher.settings.resume();
+            launcher.game.resume();
             launcher.view.onResume();
         } else {
-            launcher.settings.pause();
+            launcher.game.pause();
             launcher.view.onPause();
         }
     }
@@ -69,13 +69,13 @@ public class WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
                                  int xPixelOffset, int yPixelOffset) {
-        launcher.settings.offsetChange(xOffset);
+        launcher.game.offsetChange(xOffset);
     }
 
     @Override
     public void onDestroy() {
         launcher.view.onPause();
-        launcher.settings.dispose();
+        launcher.game.dispose();
         super.onDestroy();
     }
 }

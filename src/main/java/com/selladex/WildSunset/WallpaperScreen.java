@@ -41,18 +41,18 @@ public class WallpaperScreen implements TouchHandler, Data{
 
         // A half-width shift on both axes, e.g. 1080 wide moves the camera by 540,540. resize
         // replaces this position soon after.
-        int realRadarSize = Services.graphics.width;
+        int screenWidth = Services.graphics.width;
 
-        viewport.position.set(viewport.position.x + realRadarSize/2f, viewport.position.y + realRadarSize/2f,
+        viewport.position.set(viewport.position.x + screenWidth/2f, viewport.position.y + screenWidth/2f,
                 viewport.position.z + 0f);
 
         // speed is milliseconds per frame, not frames per second: 125 gives 0.125 s per frame.
-        float fps = game.speed / 1000f;
+        float frameDuration = game.speed / 1000f;
         ItemArray regions = ((RegionAtlas) Assets.INSTANCE.manager.get(RegionAtlas.class, "atlas.atlas"))
                 .regions;
         FrameAnimation anim = new FrameAnimation();
         anim.playMode = 1;
-        anim.frameDuration = fps;
+        anim.frameDuration = frameDuration;
         // copy the atlas regions into an array of their own component type
         Object[] frames = (Object[]) Array.newInstance(regions.items.getClass().getComponentType(), regions.size);
         int count = regions.size;

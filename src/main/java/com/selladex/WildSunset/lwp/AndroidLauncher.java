@@ -21,7 +21,7 @@ import handlers.WallpaperGame;
 
 public class AndroidLauncher extends WallpaperService implements SharedPreferences
         .OnSharedPreferenceChangeListener, WallpaperHost {
-    public volatile WallpaperApplication glContext = null;
+    public volatile WallpaperApplication application = null;
     public final static int UNUSED = 0;
     public RenderView view = null;
     public int width;
@@ -30,7 +30,7 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
     public int pendingWidth = 0;
     public int pendingHeight = 0;
 
-    public WallpaperGame settings;
+    public WallpaperGame game;
     public static SharedPreferences prefs;
 
     public volatile WallpaperEngine engine = null;
@@ -40,20 +40,20 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
      * The lock for engine in getSurfaceHolder and setEngine. Both must lock the same array
      * instance, so reassigning the field would split the lock.
      */
-    public volatile int[] pointers = new int[0];
+    public volatile int[] engineLock = new int[0];
 
     /**
      * Null while no engine has been set.
      */
     public final SurfaceHolder getSurfaceHolder() {
-        synchronized(pointers) {
+        synchronized(engineLock) {
                 return engine != null ? engine.getSurfaceHolder() : null;
 
         }
     }
 
     public final void setEngine(WallpaperEngine engine) {
-        synchronized(pointers) {
+        synchronized(engineLock) {
             this.engine = engine;
         }
     }
@@ -68,8 +68,8 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
     public final void onCreate() {
         Log.i("WallpaperService", "service created");
         super.onCreate();
-        settings = new WallpaperGame();
-        settings.app = this;
+        game = new WallpaperGame();
+        game.app = this;
         prefs = getSharedPreferences(SettingsManager.getDefaultName(this), 0);
         prefs.registerOnSharedPreferenceChangeListener(this);
         onSharedPreferenceChanged(prefs, null);
@@ -85,26 +85,26 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
     public void onDestroy() {
         Log.i("WallpaperService", "service destroyed");
         super.onDestroy();
-        if(this.glContext != null) {
-            WallpaperApplication context = this.glContext;
-            DisplayGraphics config = context.graphics;
-            if(config != null && config.view != null) {
+        if(this.application != null) {
+            WallpaperApplication application = this.application;
+            DisplayGraphics graphics = application.graphics;
+            if(graphics != null && graphics.view != null) {
                 // Any throwable from detaching is logged and swallowed, so audio release and
                 // reference clearing still run.
                 try {
-                    config.view.onDetachedFromWindow();
+                    graphics.view.onDetachedFromWindow();
                 } catch(Throwable e) {
                     Log.e("WallpaperService", "failed to destroy GLSurfaceView\'s thread! GLSurfaceView.onDetachedFromWindow impl changed since API lvl 16!");
                     e.printStackTrace();
                 }
             }
 
-            AudioSystem listener = context.audio;
-            if(listener != null) {
-                listener.release();
+            AudioSystem audio = application.audio;
+            if(audio != null) {
+                audio.release();
             }
 
-            this.glContext = null;
+            this.application = null;
             this.view = null;
         }
 
@@ -112,7 +112,7 @@ public class AndroidLauncher extends WallpaperService implements SharedPreferenc
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key){
-            LwpGdx lwpGdx = settings;
+            LwpGdx lwpGdx = game;
             lwpGdx.speed = prefs.getInt("speed", lwpGdx.speed);
             lwpGdx.speedUp = prefs.getBoolean("speedUp", true);
             lwpGdx.doubleTap = prefs.getBoolean("doubleTap",

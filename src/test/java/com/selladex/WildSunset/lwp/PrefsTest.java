@@ -49,8 +49,8 @@ public class PrefsTest {
         assertEquals(80, prefs().getInt("speed", 0));
         assertFalse(prefs().getBoolean("speedUp", true));
         WallpaperTest.runFrames(20);
-        assertEquals(80, wallpaper.settings.speed);
-        assertFalse(wallpaper.settings.speedUp);
+        assertEquals(80, wallpaper.game.speed);
+        assertFalse(wallpaper.game.speedUp);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class Start {
         show("main", Robolectric.buildActivity(Main.class, launcher).setup().visible().get());
         show("prefs", Robolectric.buildActivity(Prefs.class).setup().visible().get());
 
-        WallpaperScreen screen = WallpaperTest.start(1080, 1920).settings.screen;
+        WallpaperScreen screen = WallpaperTest.start(1080, 1920).game.screen;
         WallpaperTest.runFrames(300);
         System.out.printf("wallpaper: sprite %.0fx%.0f, camera (%.0f, %.0f), frame %s%n", screen.sprite.width,
                 screen.sprite.height, screen.viewport.position.x, screen.viewport.position.y, screen.sprite.region.name);

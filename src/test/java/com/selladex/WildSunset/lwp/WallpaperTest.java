@@ -46,7 +46,7 @@ public class WallpaperTest {
     @Test
     public void playsTouchesPansFollowsSettingsAndStops() {
         AndroidLauncher launcher = start(1080, 1920);
-        WallpaperScreen screen = launcher.settings.screen;
+        WallpaperScreen screen = launcher.game.screen;
         assertEquals(2880f, screen.sprite.width, 0f);
         assertEquals(1920f, screen.sprite.height, 0f);
         assertEquals(1440f, screen.viewport.position.x, 0f);
@@ -68,13 +68,13 @@ public class WallpaperTest {
 
         prefs().edit().putInt("speed", 100).apply();
         runFrames(20);
-        assertNotSame(screen, launcher.settings.screen);
-        assertEquals(0.1f, launcher.settings.screen.animation.frameDuration, 0f);
+        assertNotSame(screen, launcher.game.screen);
+        assertEquals(0.1f, launcher.game.screen.animation.frameDuration, 0f);
 
         launcher.engine.onVisibilityChanged(false);
-        Object shown = launcher.settings.screen.sprite.region;
+        Object shown = launcher.game.screen.sprite.region;
         runFrames(1000);
-        assertSame(shown, launcher.settings.screen.sprite.region);
+        assertSame(shown, launcher.game.screen.sprite.region);
 
         launcher.engine.onVisibilityChanged(true);
         launcher.engine.onDestroy();
@@ -87,7 +87,7 @@ public class WallpaperTest {
         AndroidLauncher launcher = start(1080, 1920);
         launcher.engine.onOffsetsChanged(1f, 0f, 0.25f, 0f, 0, 0);
         launcher.engine.onSurfaceChanged(launcher.getSurfaceHolder(), PixelFormat.RGBA_8888, 1920, 1080);
-        WallpaperScreen screen = launcher.settings.screen;
+        WallpaperScreen screen = launcher.game.screen;
         assertEquals(1920f, screen.sprite.width, 0f);
         assertEquals(1280f, screen.sprite.height, 0f);
         assertEquals(960f, screen.viewport.position.x, 0f);
@@ -97,7 +97,7 @@ public class WallpaperTest {
     @Test
     public void animationLoopsBackToTheFirstFrame() {
         AndroidLauncher launcher = start(1080, 1920);
-        WallpaperScreen screen = launcher.settings.screen;
+        WallpaperScreen screen = launcher.game.screen;
         Object first = screen.sprite.region;
         runFrames(496);
         assertSame(screen.animation.keyFrames[3], screen.sprite.region);
@@ -111,6 +111,6 @@ public class WallpaperTest {
         prefs().edit().putBoolean("speedUp", false).apply();
         runFrames(20);
         touch(launcher, MotionEvent.ACTION_DOWN);
-        assertEquals(0.125f, launcher.settings.screen.animation.frameDuration, 0f);
+        assertEquals(0.125f, launcher.game.screen.animation.frameDuration, 0f);
     }
 }
